@@ -24,7 +24,7 @@ public class MateLeavesDropMixin {
 	 * Injected at HEAD without cancelling, so the block's own break handling still runs after
 	 * this.
 	 */
-	@Inject(method = "onBreak", at = @At("HEAD"))
+	@Inject(method = "method_9576", at = @At("HEAD"))
 	private void yerbaMate$onBreakMateLeaves(
 			class_1937 world, class_2338 pos, class_2680 state, class_1657 player,
 			CallbackInfoReturnable<class_2680> cir

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's TooltipDisplayComponent (class_10712).
+package net.minecraft;
+
+public interface class_10712 {}
