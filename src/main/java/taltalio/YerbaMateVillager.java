@@ -119,7 +119,7 @@ public class YerbaMateVillager implements ModInitializer {
 
     /**
      * The drink's path is MOD_ID with hyphens swapped for underscores, e.g.
-     * "yerba-mate-villager-5jf22nij" becomes "taltalio".
+     * "yerba-mate-villager-5jf22nij" becomes "yerba_mate_villager_5jf22nij".
      */
     public static final net.minecraft.class_5321<net.minecraft.class_1792> MATE_DRINK_KEY =
             net.minecraft.class_5321.method_29179(class_7924.field_41197,
