@@ -43,8 +43,9 @@ public final class Launcher {
                 if (!name.startsWith("net/minecraft/")) {
                     return null;
                 }
+                String className = name.replace('/', '.');
                 try {
-                    return transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
+                    return transformer.transformClassBytes(className, className, bytes);
                 } catch (Throwable failure) {
                     failure.printStackTrace();
                     return null;
