@@ -313,11 +313,13 @@ public class YerbaMateVillager implements ModInitializer {
 
     /**
      * Returns the lowest slot index holding the given item, or -1 if there is none. Only the item
-     * is compared, not count or other stack data.
+     * is compared, and a potion must hold water.
      */
     private static int findItemSlot(net.minecraft.class_1657 player, net.minecraft.class_1792 item) {
         for (int i = 0; i < player.method_31548().method_5439(); i++) {
-            if (player.method_31548().method_5438(i).method_31574(item)) {
+            net.minecraft.class_1799 stack = player.method_31548().method_5438(i);
+            if (stack.method_31574(item) && (item != net.minecraft.class_1802.field_8574 || stack.method_58695(
+                    net.minecraft.class_9334.field_49651, net.minecraft.class_1844.field_49274).method_57401(net.minecraft.class_1847.field_8991))) {
                 return i;
             }
         }

@@ -24,7 +24,8 @@ class YerbaMateVillagerTest {
     void stationAndIngredients() {
         world.blocks.put(STATION, MATE_BREWING_STATION_BLOCK.method_9564());
         inventory.method_5447(0, new class_1799(DRIED_YERBA_MATE, 2));
-        inventory.method_5447(1, new class_1799(class_1802.field_8574));
+        inventory.method_5447(1, new class_1799(class_1802.field_8574, 2));
+        inventory.method_5438(1).method_57379(class_9334.field_49651, new class_1844(class_1847.field_8991));
         inventory.method_5447(2, new class_1799(MATE_GOURD));
     }
 
@@ -57,7 +58,7 @@ class YerbaMateVillagerTest {
     @Test
     void brewingUsesTheIngredientsAndGivesTheDrink() {
         assertEquals(class_1269.field_5812, brew(world));
-        assertEquals("[1 dried_yerba_mate, 1 glass_bottle, 1 yerba_mate_villager_5jf22nij]", inventory.toString());
+        assertEquals("[1 dried_yerba_mate, 1 potion, 1 yerba_mate_villager_5jf22nij, 1 glass_bottle]", inventory.toString());
         assertEquals(List.of(new class_1937.Sound(MATE_BREW_SOUND, 0.5, 64.5, 0.5)), world.sounds);
         assertEquals(List.of(class_2561.method_43470("Brewed a fresh Mat\u00e9!").method_27692(class_124.field_1060)), player.actionBar);
     }
@@ -66,12 +67,11 @@ class YerbaMateVillagerTest {
     void brewingInCreativeUsesNothing() {
         player.creative = true;
         assertEquals(class_1269.field_5812, brew(world));
-        assertEquals("[2 dried_yerba_mate, 1 potion, 1 mate_gourd, 1 yerba_mate_villager_5jf22nij]", inventory.toString());
+        assertEquals("[2 dried_yerba_mate, 2 potion, 1 mate_gourd, 1 yerba_mate_villager_5jf22nij]", inventory.toString());
     }
 
     @Test
     void brewingWithAFullInventoryDropsAtThePlayer() {
-        inventory.method_5447(1, new class_1799(class_1802.field_8574, 2));
         for (int slot = 3; slot < inventory.method_5439(); slot++) {
             inventory.method_5447(slot, new class_1799(CABANOSSI));
         }
@@ -102,10 +102,10 @@ class YerbaMateVillagerTest {
         inventory.field_7545 = 3;
         assertRefused(class_1269.field_5811, world, class_124.field_1054);
         inventory.field_7545 = 0;
-        inventory.method_5447(1, class_1799.field_8037);
-        assertRefused(class_1269.field_5814, world, class_124.field_1061);
-        inventory.method_5447(1, new class_1799(class_1802.field_8574));
         inventory.method_5447(2, class_1799.field_8037);
+        assertRefused(class_1269.field_5814, world, class_124.field_1061);
+        inventory.method_5447(2, new class_1799(MATE_GOURD));
+        inventory.method_5447(1, new class_1799(class_1802.field_8574));
         assertRefused(class_1269.field_5814, world, class_124.field_1061);
     }
 

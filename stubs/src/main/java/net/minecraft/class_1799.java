@@ -1,10 +1,14 @@
 // Stand-in for Minecraft's ItemStack (class_1799).
 package net.minecraft;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class class_1799 {
     public static final class_1799 field_8037 = new class_1799(null, 0);
     private final class_1792 item;
     private int count;
+    private final Map<class_9331<?>, Object> components = new HashMap<>();
 
     public class_1799(class_1935 item) {
         this(item, 1);
@@ -33,6 +37,14 @@ public class class_1799 {
 
     public void method_7934(int amount) {
         count -= amount;
+    }
+
+    public <T> T method_58695(class_9331<T> type, T fallback) {
+        return (T) components.getOrDefault(type, fallback);
+    }
+
+    public <T> void method_57379(class_9331<T> type, T value) {
+        components.put(type, value);
     }
 
     public void method_57008(int amount, class_1309 entity) {

@@ -81,6 +81,7 @@ public final class Launcher {
             class_1661 inventory = player.method_31548();
             inventory.method_5447(0, new class_1799(YerbaMateVillager.DRIED_YERBA_MATE));
             inventory.method_5447(1, new class_1799(class_1802.field_8574));
+            inventory.method_5438(1).method_57379(class_9334.field_49651, new class_1844(class_1847.field_8991));
             inventory.method_5447(2, new class_1799(YerbaMateVillager.MATE_GOURD));
             System.out.println("brew: " + UseBlockCallback.EVENT.invoker().interact(player, world, class_1268.field_5808, new class_3965(station))
                     + " " + player.actionBar + " inventory " + inventory);
