@@ -128,7 +128,7 @@ public class YerbaMateVillager implements ModInitializer {
      * Null until onInitialize runs. The level-2 trade and the brew handler build stacks from it,
      * so they must only run after it is assigned.
      */
-    public static net.minecraft.class_1792 YerbaMateVillager_ITEM;
+    public static net.minecraft.class_1792 MATE_DRINK;
 
     public static final net.minecraft.class_5321<net.minecraft.class_1792> MATE_LEAVES_ITEM_KEY =
             net.minecraft.class_5321.method_29179(class_7924.field_41197, class_2960.method_60655(MOD_ID, "mate_leaves"));
@@ -163,7 +163,7 @@ public class YerbaMateVillager implements ModInitializer {
         LOGGER.info("Initializing Yerba Mate Villager Mod!");
 
         // Register main item after block items via registry API
-        YerbaMateVillager_ITEM = (net.minecraft.class_1792) class_2378.method_39197(
+        MATE_DRINK = (net.minecraft.class_1792) class_2378.method_39197(
                 class_7923.field_41178, MATE_DRINK_KEY,
                 new YerbaMateVillagerItem(new net.minecraft.class_1792.class_1793()
                         .method_63686(MATE_DRINK_KEY)
@@ -211,7 +211,7 @@ public class YerbaMateVillager implements ModInitializer {
         // this method.
         TradeOfferHelper.registerVillagerOffers(MATERO_PROFESSION_KEY, 2, factories -> {
             factories.add(new net.minecraft.class_3853.class_4165(new net.minecraft.class_1799(DRIED_YERBA_MATE), 2, 4, 6, 5));
-            factories.add(new net.minecraft.class_3853.class_4165(new net.minecraft.class_1799(YerbaMateVillager_ITEM), 5, 1, 4, 10));
+            factories.add(new net.minecraft.class_3853.class_4165(new net.minecraft.class_1799(MATE_DRINK), 5, 1, 4, 10));
         });
 
         // Brew via use block interaction
@@ -272,7 +272,7 @@ public class YerbaMateVillager implements ModInitializer {
 
                 // Goes to the inventory first and is dropped at the player if it doesn't fit, the
                 // same as the empty bottle.
-                net.minecraft.class_1799 result = new net.minecraft.class_1799(YerbaMateVillager_ITEM);
+                net.minecraft.class_1799 result = new net.minecraft.class_1799(MATE_DRINK);
                 if (!player.method_31548().method_7394(result)) {
                     player.method_7328(result, false);
                 }
@@ -296,7 +296,7 @@ public class YerbaMateVillager implements ModInitializer {
             entries.method_45421(YERBA_MATE_RAW);
             entries.method_45421(DRIED_YERBA_MATE);
             entries.method_45421(MATE_GOURD);
-            entries.method_45421(YerbaMateVillager_ITEM);
+            entries.method_45421(MATE_DRINK);
             entries.method_45421(CABANOSSI);
         });
         // Raw mate is listed in this tab as well as the first, so it appears in two creative tabs.

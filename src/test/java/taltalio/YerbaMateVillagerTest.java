@@ -111,29 +111,29 @@ class YerbaMateVillagerTest {
 
     @Test
     void drinkingGivesTheEffectsAndTheGourdBack() {
-        class_1799 stack = new class_1799(YerbaMateVillager_ITEM);
-        assertEquals(class_1269.field_21466, YerbaMateVillager_ITEM.method_7836(world, player, class_1268.field_5808));
+        class_1799 stack = new class_1799(MATE_DRINK);
+        assertEquals(class_1269.field_21466, MATE_DRINK.method_7836(world, player, class_1268.field_5808));
         assertEquals(class_1268.field_5808, player.activeHand);
-        assertEquals(class_1839.field_8946, YerbaMateVillager_ITEM.method_7853(stack));
-        assertEquals(32, YerbaMateVillager_ITEM.method_7881(stack, player));
-        assertTrue(YerbaMateVillager_ITEM.method_7886(stack));
-        assertEquals("1 mate_gourd", YerbaMateVillager_ITEM.method_7861(stack, world, player).toString());
+        assertEquals(class_1839.field_8946, MATE_DRINK.method_7853(stack));
+        assertEquals(32, MATE_DRINK.method_7881(stack, player));
+        assertTrue(MATE_DRINK.method_7886(stack));
+        assertEquals("1 mate_gourd", MATE_DRINK.method_7861(stack, world, player).toString());
         assertEquals(List.of(new class_1293(class_1294.field_5904, 600, 0), new class_1293(class_1294.field_5924, 200, 0),
                 new class_1293(class_1294.field_5917, 400, 0)), player.effects);
         assertEquals(MATE_BREW_SOUND, world.sounds.get(0).sound());
         List<class_2561> tooltip = new ArrayList<>();
-        YerbaMateVillager_ITEM.method_67187(stack, null, null, tooltip::add, null);
+        MATE_DRINK.method_67187(stack, null, null, tooltip::add, null);
         assertEquals(3, tooltip.size());
     }
 
     @Test
     void drinkingFromAStackOrAsANonPlayerKeepsTheStack() {
-        class_1799 stack = new class_1799(YerbaMateVillager_ITEM, 3);
-        assertSame(stack, YerbaMateVillager_ITEM.method_7861(stack, new class_1937(true), player));
+        class_1799 stack = new class_1799(MATE_DRINK, 3);
+        assertSame(stack, MATE_DRINK.method_7861(stack, new class_1937(true), player));
         assertTrue(inventory.toString().endsWith("1 mate_gourd, 1 mate_gourd]"));
         assertTrue(player.effects.isEmpty());
         class_1309 villager = new class_1309();
-        assertSame(stack, YerbaMateVillager_ITEM.method_7861(stack, world, villager));
+        assertSame(stack, MATE_DRINK.method_7861(stack, world, villager));
         assertEquals(2, stack.method_7947());
         assertEquals(3, villager.effects.size());
     }
@@ -179,7 +179,7 @@ class YerbaMateVillagerTest {
 
     @Test
     void creativeTabsListTheItems() {
-        assertEquals(List.of(YERBA_MATE_RAW, DRIED_YERBA_MATE, MATE_GOURD, YerbaMateVillager_ITEM, CABANOSSI), tab(class_7706.field_41061));
+        assertEquals(List.of(YERBA_MATE_RAW, DRIED_YERBA_MATE, MATE_GOURD, MATE_DRINK, CABANOSSI), tab(class_7706.field_41061));
         assertEquals(List.of(YERBA_MATE_RAW), tab(class_7706.field_40743));
         assertEquals(List.of(MATE_LEAVES_ITEM), tab(class_7706.field_40195));
         assertEquals(List.of(MATE_BREWING_STATION_ITEM), tab(class_7706.field_40197));

@@ -85,7 +85,7 @@ public final class Launcher {
             inventory.method_5447(2, new class_1799(YerbaMateVillager.MATE_GOURD));
             System.out.println("brew: " + UseBlockCallback.EVENT.invoker().interact(player, world, class_1268.field_5808, new class_3965(station))
                     + " " + player.actionBar + " inventory " + inventory);
-            class_1792 mate = YerbaMateVillager.YerbaMateVillager_ITEM;
+            class_1792 mate = YerbaMateVillager.MATE_DRINK;
             inventory.field_7545 = 1;
             System.out.println("drink: " + mate.method_7836(world, player, class_1268.field_5808));
             inventory.method_5447(1, mate.method_7861(player.method_5998(class_1268.field_5808), world, player));
