@@ -41,14 +41,14 @@ public class YerbaMateVillager implements ModInitializer {
      * event's id agree.
      */
     public static final net.minecraft.class_3414 MATE_BREW_SOUND =
-            (net.minecraft.class_3414) class_2378.method_10230(class_7923.field_41172,
+            class_2378.method_10230(class_7923.field_41172,
                     class_2960.method_60655(MOD_ID, "mate_brew"),
                     net.minecraft.class_3414.method_47908(class_2960.method_60655(MOD_ID, "mate_brew")));
 
     public static final net.minecraft.class_5321<net.minecraft.class_2248> MATE_LEAVES_BLOCK_KEY =
             net.minecraft.class_5321.method_29179(class_7924.field_41254, class_2960.method_60655(MOD_ID, "mate_leaves"));
     public static final net.minecraft.class_2248 MATE_LEAVES_BLOCK =
-            (net.minecraft.class_2248) class_2378.method_39197(class_7923.field_41175, MATE_LEAVES_BLOCK_KEY,
+            class_2378.method_39197(class_7923.field_41175, MATE_LEAVES_BLOCK_KEY,
                     new net.minecraft.class_2248(class_4970.class_2251.method_9637().method_63500(MATE_LEAVES_BLOCK_KEY)
                             .method_31710(class_3620.field_16004)
                             .method_9632(0.2f)
@@ -63,7 +63,7 @@ public class YerbaMateVillager implements ModInitializer {
      * adds POI states too.
      */
     public static final net.minecraft.class_2248 MATE_BREWING_STATION_BLOCK =
-            (net.minecraft.class_2248) class_2378.method_39197(class_7923.field_41175, MATE_BREWING_STATION_BLOCK_KEY,
+            class_2378.method_39197(class_7923.field_41175, MATE_BREWING_STATION_BLOCK_KEY,
                     new MateBrewingStationBlock(class_4970.class_2251.method_9637()
                             .method_63500(MATE_BREWING_STATION_BLOCK_KEY)
                             .method_31710(class_3620.field_15977)
@@ -73,7 +73,7 @@ public class YerbaMateVillager implements ModInitializer {
     public static final net.minecraft.class_5321<net.minecraft.class_2248> YERBA_MATE_CROP_BLOCK_KEY =
             net.minecraft.class_5321.method_29179(class_7924.field_41254, class_2960.method_60655(MOD_ID, "yerba_mate_crop"));
     public static final net.minecraft.class_2248 YERBA_MATE_CROP_BLOCK =
-            (net.minecraft.class_2248) class_2378.method_39197(class_7923.field_41175, YERBA_MATE_CROP_BLOCK_KEY,
+            class_2378.method_39197(class_7923.field_41175, YERBA_MATE_CROP_BLOCK_KEY,
                     new YerbaMateCropBlock(class_4970.class_2251.method_9637()
                             .method_63500(YERBA_MATE_CROP_BLOCK_KEY)
                             .method_31710(class_3620.field_16004)
@@ -87,7 +87,7 @@ public class YerbaMateVillager implements ModInitializer {
     public static final net.minecraft.class_5321<net.minecraft.class_1792> YERBA_MATE_RAW_KEY =
             net.minecraft.class_5321.method_29179(class_7924.field_41197, class_2960.method_60655(MOD_ID, "yerba_mate_raw"));
     public static final net.minecraft.class_1792 YERBA_MATE_RAW =
-            (net.minecraft.class_1792) class_2378.method_39197(class_7923.field_41178, YERBA_MATE_RAW_KEY,
+            class_2378.method_39197(class_7923.field_41178, YERBA_MATE_RAW_KEY,
                     new net.minecraft.class_1792(new net.minecraft.class_1792.class_1793()
                             .method_63686(YERBA_MATE_RAW_KEY)
                             .method_7889(64)));
@@ -95,7 +95,7 @@ public class YerbaMateVillager implements ModInitializer {
     public static final net.minecraft.class_5321<net.minecraft.class_1792> DRIED_YERBA_MATE_KEY =
             net.minecraft.class_5321.method_29179(class_7924.field_41197, class_2960.method_60655(MOD_ID, "dried_yerba_mate"));
     public static final net.minecraft.class_1792 DRIED_YERBA_MATE =
-            (net.minecraft.class_1792) class_2378.method_39197(class_7923.field_41178, DRIED_YERBA_MATE_KEY,
+            class_2378.method_39197(class_7923.field_41178, DRIED_YERBA_MATE_KEY,
                     new net.minecraft.class_1792(new net.minecraft.class_1792.class_1793()
                             .method_63686(DRIED_YERBA_MATE_KEY)
                             .method_7889(64)));
@@ -103,7 +103,7 @@ public class YerbaMateVillager implements ModInitializer {
     public static final net.minecraft.class_5321<net.minecraft.class_1792> MATE_GOURD_KEY =
             net.minecraft.class_5321.method_29179(class_7924.field_41197, class_2960.method_60655(MOD_ID, "mate_gourd"));
     public static final net.minecraft.class_1792 MATE_GOURD =
-            (net.minecraft.class_1792) class_2378.method_39197(class_7923.field_41178, MATE_GOURD_KEY,
+            class_2378.method_39197(class_7923.field_41178, MATE_GOURD_KEY,
                     new net.minecraft.class_1792(new net.minecraft.class_1792.class_1793()
                             .method_63686(MATE_GOURD_KEY)
                             .method_7889(1)));
@@ -111,7 +111,7 @@ public class YerbaMateVillager implements ModInitializer {
     public static final net.minecraft.class_5321<net.minecraft.class_1792> CABANOSSI_KEY =
             net.minecraft.class_5321.method_29179(class_7924.field_41197, class_2960.method_60655(MOD_ID, "cabanossi"));
     public static final net.minecraft.class_1792 CABANOSSI =
-            (net.minecraft.class_1792) class_2378.method_39197(class_7923.field_41178, CABANOSSI_KEY,
+            class_2378.method_39197(class_7923.field_41178, CABANOSSI_KEY,
                     new net.minecraft.class_1792(new net.minecraft.class_1792.class_1793()
                             .method_63686(CABANOSSI_KEY)
                             .method_19265(new class_4174(4, 0.6f, false))
@@ -133,14 +133,14 @@ public class YerbaMateVillager implements ModInitializer {
     public static final net.minecraft.class_5321<net.minecraft.class_1792> MATE_LEAVES_ITEM_KEY =
             net.minecraft.class_5321.method_29179(class_7924.field_41197, class_2960.method_60655(MOD_ID, "mate_leaves"));
     public static final net.minecraft.class_1792 MATE_LEAVES_ITEM =
-            (net.minecraft.class_1792) class_2378.method_39197(class_7923.field_41178, MATE_LEAVES_ITEM_KEY,
+            class_2378.method_39197(class_7923.field_41178, MATE_LEAVES_ITEM_KEY,
                     new net.minecraft.class_1747(MATE_LEAVES_BLOCK,
                             new net.minecraft.class_1792.class_1793().method_63686(MATE_LEAVES_ITEM_KEY)));
 
     public static final net.minecraft.class_5321<net.minecraft.class_1792> MATE_BREWING_STATION_ITEM_KEY =
             net.minecraft.class_5321.method_29179(class_7924.field_41197, class_2960.method_60655(MOD_ID, "mate_brewing_station"));
     public static final net.minecraft.class_1792 MATE_BREWING_STATION_ITEM =
-            (net.minecraft.class_1792) class_2378.method_39197(class_7923.field_41178, MATE_BREWING_STATION_ITEM_KEY,
+            class_2378.method_39197(class_7923.field_41178, MATE_BREWING_STATION_ITEM_KEY,
                     new net.minecraft.class_1747(MATE_BREWING_STATION_BLOCK,
                             new net.minecraft.class_1792.class_1793().method_63686(MATE_BREWING_STATION_ITEM_KEY)));
 
@@ -163,7 +163,7 @@ public class YerbaMateVillager implements ModInitializer {
         LOGGER.info("Initializing Yerba Mate Villager Mod!");
 
         // Register main item after block items via registry API
-        MATE_DRINK = (net.minecraft.class_1792) class_2378.method_39197(
+        MATE_DRINK = class_2378.method_39197(
                 class_7923.field_41178, MATE_DRINK_KEY,
                 new YerbaMateVillagerItem(new net.minecraft.class_1792.class_1793()
                         .method_63686(MATE_DRINK_KEY)
@@ -171,7 +171,7 @@ public class YerbaMateVillager implements ModInitializer {
                         .method_19265(new class_4174(6, 0.8f, true))));
 
         // Register POI
-        MATERO_POI = (net.minecraft.class_4158) class_2378.method_39197(
+        MATERO_POI = class_2378.method_39197(
                 class_7923.field_41128, MATERO_POI_KEY,
                 new net.minecraft.class_4158(ImmutableSet.copyOf(MATE_BREWING_STATION_BLOCK.method_9595().method_11662()), 1, 1));
 
@@ -192,7 +192,7 @@ public class YerbaMateVillager implements ModInitializer {
         }
 
         // Register profession
-        MATERO_PROFESSION = (net.minecraft.class_3852) class_2378.method_39197(
+        MATERO_PROFESSION = class_2378.method_39197(
                 class_7923.field_41195, MATERO_PROFESSION_KEY,
                 new net.minecraft.class_3852(
                         class_2561.method_43470("Matero"),

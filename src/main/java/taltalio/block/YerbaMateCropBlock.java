@@ -41,7 +41,7 @@ public class YerbaMateCropBlock extends class_2302 {
 	public YerbaMateCropBlock(class_4970.class_2251 settings) {
 		super(settings);
 		// The default state starts at age 0, so a newly placed crop uses the smallest shape.
-		this.method_9590((class_2680)((class_2680)this.field_10647.method_11664()).method_11657(this.method_9824(), 0));
+		this.method_9590(this.field_10647.method_11664().method_11657(this.method_9824(), 0));
 	}
 
 	@Override
